@@ -1,0 +1,61 @@
+package com.vm.sound.pay.utils;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.vm.sound.pay.utils.toasty.Toasty;
+
+import java.util.Locale;
+
+/**
+ * One engine shared by the whole process, created lazily on the first call.
+ */
+public class Tts {
+    public static TextToSpeech t1;
+
+    public static void speak(Context context, String speak, int volume) {
+        Log.e("TTS -> ", "CALLED WITH : " + speak.replace("##", " "));
+        // Initialization is asynchronous. The first text is spoken from the init callback once the
+        // language is set, and later calls speak at once.
+        if (t1 == null) {
+            t1 = new TextToSpeech(context, status -> {
+                if (status != TextToSpeech.ERROR) {
+                    int langRes;
+                    if (new Preference(context).getDefaultLanguage().equalsIgnoreCase("en")) {
+                        Log.e("TTS -> SET LANGUAGE", "EN");
+                        langRes = t1.setLanguage(Locale.US);
+                    } else {
+                        Log.e("TTS -> SET LANGUAGE", "TH");
+                        langRes = t1.setLanguage(Locale.forLanguageTag("th"));
+                    }
+
+
+                    // setLanguage returns a negative code when the language is missing or
+                    // unsupported.
+                    if (langRes >= 0) {
+                        _speak(speak, volume);
+                    } else {
+                        Toasty.error(context, "Language not available!", Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    Log.e("TTS -> SPEAK ERROR", "OCCURRED");
+                }
+            });
+        } else {
+            _speak(speak, volume);
+        }
+
+    }
+
+    private static void _speak(String speak, int volume) {
+        Bundle bundle = new Bundle();
+        // Converts percent to a 0.0–1.0 value: 100 gives "1.0" and 50 gives "0.5". QUEUE_FLUSH
+        // drops any speech still queued.
+        bundle.putString("volume", String.valueOf(((float) volume / (float) 100)));
+        Log.e("SPEAK STATUS", String.valueOf(t1.speak(speak, TextToSpeech.QUEUE_FLUSH, bundle, null)));
+
+    }
+}
