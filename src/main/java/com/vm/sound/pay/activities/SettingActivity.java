@@ -11,6 +11,7 @@ import com.vm.sound.pay.adapters.SettingAdapter;
 import com.vm.sound.pay.dialogs.KeywordDialog;
 import com.vm.sound.pay.dialogs.MyAlertDialog;
 import com.vm.sound.pay.dialogs.SenderIdsDialog;
+import com.vm.sound.pay.dialogs.VolumeDialog;
 import com.vm.sound.pay.models.Setting;
 import com.vm.sound.pay.utils.MyToolbar;
 import com.vm.sound.pay.utils.Tts;
@@ -97,6 +98,8 @@ public class SettingActivity extends BaseActivity {
         settingList.add(new Setting(R.drawable.baseline_volume_up_24, R.string.speak, "", setting -> {
             changeActivity(PatternsActivity.class);
         }));
+        settingList.add(new Setting(R.drawable.baseline_volume_up_24, R.string.speakerVolume, "", setting ->
+                new VolumeDialog(getContext(), preference::setSpeakerVolume).show()));
         settingList.add(new Setting(R.drawable.baseline_logout_24, R.string.logout, "", setting -> logoutAlert()));
         settingRV.setAdapter(adapter);
         adapter.setSettingList(settingList);
