@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +53,8 @@ public abstract class AppHost {
     private static BackendServer server;
 
     protected Application app;
+    /** The password of the account loggedIn() made last. */
+    protected String password;
 
     @BeforeClass
     public static void startBackend() {
@@ -81,19 +85,32 @@ public abstract class AppHost {
     /** Registers a new account through the app's own client and stores it as logged in. */
     protected User loggedIn() throws Exception {
         int n = ACCOUNTS.incrementAndGet();
+        password = "secret" + n;
         User user = ApiClient.getClient().register("Owner " + n, "owner" + n + "@shop.test", "08100000" + n, "", "",
-                "secret" + n, "", "Shop " + n, "Cafe", "Road " + n, "Remark " + n, "", "", "").execute().body();
+                password, "", "Shop " + n, "Cafe", "Road " + n, "Remark " + n, "", "", "").execute().body();
         Preference preference = new Preference(app);
         preference.setUser(user);
         preference.setLogin(true);
         return user;
     }
 
+    /** Runs the action while the backend can't be reached; a fresh one (no accounts) then takes its port. */
+    protected static void whileBackendDown(Runnable action) {
+        int port = server.port();
+        server.stop();
+        try {
+            action.run();
+        } finally {
+            server = new BackendServer(port, PROMOTION, new PrintStream(MAIL, true, StandardCharsets.UTF_8));
+            server.start();
+        }
+    }
+
     protected static <T extends Activity> T launch(Class<T> activity) {
         return Robolectric.buildActivity(activity).setup().get();
     }
 
-    /** Launches the activity that from last started, as Android would. */
+    /** Launches the activity that from started last, as Android would; null if none. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T follow(Activity from) throws ClassNotFoundException {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -148,6 +165,12 @@ public abstract class AppHost {
             code = m.group(1);
         }
         return code;
+    }
+
+    /** The texts of the latest dialog, if it shows. */
+    protected static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? texts(dialog.getWindow().getDecorView()) : new ArrayList<>();
     }
 
     /** The texts of the shown views under root, in layout order. */

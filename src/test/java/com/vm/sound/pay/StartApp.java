@@ -1,7 +1,6 @@
 package com.vm.sound.pay;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,7 +9,6 @@ import android.view.View;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -34,13 +32,9 @@ public class StartApp extends AppHost {
         }
 
         View root = screen.getWindow().getDecorView();
-        Dialog dialog = ShadowDialog.getLatestDialog();
         System.out.println("Screen: " + screen.getClass().getSimpleName());
         texts(root).forEach(text -> System.out.println("  " + text));
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("Dialog:");
-            texts(dialog.getWindow().getDecorView()).forEach(text -> System.out.println("  " + text));
-        }
+        dialogTexts().forEach(text -> System.out.println("  Dialog: " + text));
 
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
