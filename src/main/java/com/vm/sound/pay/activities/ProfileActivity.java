@@ -115,6 +115,7 @@ public class ProfileActivity extends BaseActivity {
                         // back with setUser.
                         User user = preference.getUser();
                         user.setName(owner_name);
+                        user.setEmail(email_id);
                         user.setContact(mobile_no);
                         user.setShopName(shop_name);
                         user.setShopType(shop_type);

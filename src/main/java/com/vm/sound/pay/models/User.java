@@ -59,6 +59,10 @@ public class User {
         return email;
     }
 
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
     public String getContact() {
         return contact;
     }
