@@ -9,13 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -308,17 +305,6 @@ public class AccountTest extends AppHost {
             throw new AssertionError("expected \"" + text + "\"; toast: " + toast() + ", dialog: " + dialogTexts());
         }
         assertFalse("the loader still shows", loaderShows());
-    }
-
-    /** Whether BaseActivity's loader, a dialog holding only a ProgressBar, shows. */
-    private static boolean loaderShows() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            ViewGroup content = dialog.findViewById(android.R.id.content);
-            if (dialog.isShowing() && content.getChildAt(0) instanceof ProgressBar) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** The activity the screen started last (after it has started one). */

@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -176,6 +178,23 @@ public abstract class AppHost {
             code = m.group(1);
         }
         return code;
+    }
+
+    /** Types into a field of the latest dialog. */
+    protected static void type(int field, String text) {
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(field)).setText(text);
+    }
+
+    /** Presses a view of the latest dialog. */
+    protected static void click(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        idle();
+    }
+
+    /** Whether BaseActivity's loader, a dialog holding only a ProgressBar, shows. */
+    protected static boolean loaderShows() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing()
+                && ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0) instanceof ProgressBar);
     }
 
     /** The texts of the latest dialog, if it shows. */

@@ -9,9 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -209,26 +207,12 @@ public class ListsTest extends AppHost {
         throw new AssertionError("no row " + row);
     }
 
-    private static boolean loaderShows() {
-        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing()
-                && ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0) instanceof ProgressBar);
-    }
-
     private static String field(int id) {
         return ((EditText) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
-    }
-
-    private static void type(int id, String text) {
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(id)).setText(text);
     }
 
     private static void submit(int field, String text, int button) {
         type(field, text);
         click(button);
-    }
-
-    private static void click(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        idle();
     }
 }

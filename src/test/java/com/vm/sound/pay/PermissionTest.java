@@ -23,7 +23,6 @@ import com.vm.sound.pay.activities.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -84,11 +83,6 @@ public class PermissionTest extends AppHost {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
         click(R.id.alertPositiveBT);
         assertEquals(PermissionActivity.class.getName(), started(splash).getComponent().getClassName());
-    }
-
-    private static void click(int button) {
-        ShadowDialog.getLatestDialog().findViewById(button).performClick();
-        idle();
     }
 
     /** Presses the button and launches Dexter's screen as Android would. */

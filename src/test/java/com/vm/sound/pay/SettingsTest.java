@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -156,15 +155,6 @@ public class SettingsTest extends AppHost {
 
     private static SeekBar seekbar() {
         return ShadowDialog.getLatestDialog().findViewById(R.id.seekbar);
-    }
-
-    private static void type(int field, String text) {
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(field)).setText(text);
-    }
-
-    private static void click(int button) {
-        ShadowDialog.getLatestDialog().findViewById(button).performClick();
-        idle();
     }
 
     /** The value the backend holds now, asked afresh. */
