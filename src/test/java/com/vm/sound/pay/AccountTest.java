@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -96,6 +97,7 @@ public class AccountTest extends AppHost {
         User account = loggedOut();
         ChangePasswordActivity change = verified(account.getEmail());
         assertEquals(View.VISIBLE, change.findViewById(R.id.changePasswordLayout).getVisibility());
+        assertFalse("the keyboard stays closed", shadowOf(app.getSystemService(InputMethodManager.class)).isSoftInputVisible());
         fill(change, NEW_PASSWORD_FIELDS, "renewed1", "renewed1");
         tap(change, R.id.changePasswordCV);
         await(change::isFinishing);

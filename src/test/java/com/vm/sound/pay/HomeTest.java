@@ -2,6 +2,7 @@ package com.vm.sound.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,15 +12,19 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.os.Vibrator;
 import android.provider.Telephony;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sigma.niceswitch.NiceSwitch;
 import com.vm.sound.pay.activities.MainActivity;
+import com.vm.sound.pay.activities.PatternsActivity;
 import com.vm.sound.pay.activities.SettingActivity;
 import com.vm.sound.pay.data_providers.ApiClient;
 import com.vm.sound.pay.models.Config;
@@ -30,14 +35,18 @@ import com.vm.sound.pay.utils.Tts;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class HomeTest extends AppHost {
+    private ActivityController<MainActivity> homeScreen;
 
     /** The phone's SMS store, newest first, as the system's provider answers. */
     public static class SmsStore extends ContentProvider {
@@ -82,7 +91,8 @@ public class HomeTest extends AppHost {
         ApiClient.getClient().updateSenderIds(token, user.getId(), "KBANK,812345678").execute();
         ApiClient.getClient().updateKeywords(token, user.getId(), "Received 0000 baht").execute();
         ApiClient.getClient().addFilterKeyword(token, user.getId(), "โอนเข้า").execute();
-        MainActivity main = launch(MainActivity.class);
+        homeScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = homeScreen.get();
         await(() -> !new Preference(app).getFilterKeywords().isEmpty());
         return main;
     }
@@ -121,6 +131,9 @@ public class HomeTest extends AppHost {
 
         View button = row(main, R.id.buttonsRV, 0);
         assertEquals("Paid 100", ((TextView) button.findViewById(R.id.titleTV)).getText().toString());
+        longPress(button.findViewById(R.id.buttonLL));
+        assertEquals(PatternsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull("a long press doesn't also tap", Tts.t1);
         button.findViewById(R.id.buttonLL).performClick();
         assertEquals("Paid 100", spoken());
 
@@ -154,15 +167,31 @@ public class HomeTest extends AppHost {
         Intent started = shadowOf(app).getNextStartedService();
         Robolectric.buildService(SmsProcessService.class, started).create().startCommand(0, 1);
 
-        Intent sms = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
-                .putExtra("pdus", new Object[]{pdu("+66812345678", "มีเงิน2,001.00บ."), pdu("+66812345678", "โอนเข้าบ/ชxx5581")})
-                .putExtra("format", "3gpp");
-        app.sendBroadcast(sms);
+        app.sendBroadcast(bankSms());
         idle();
 
         assertNotNull(Tts.t1);
         assertEquals("Received 2001 baht", spoken());
         assertTrue(shadowOf(app.getSystemService(Vibrator.class)).isVibrating());
+    }
+
+    /** However many SMS arrive and starts come, home and the service keep one receiver each, until destroyed. */
+    @Test
+    public void homeAndServiceEachKeepOneSmsReceiverUntilDestroyed() throws Exception {
+        home(loggedIn());
+        await(() -> smsReceivers() == 1);
+        app.sendBroadcast(bankSms());
+        idle();
+        app.sendBroadcast(bankSms());
+        idle();
+        assertEquals(1, smsReceivers());
+
+        ServiceController<SmsProcessService> service = Robolectric.buildService(SmsProcessService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1).startCommand(0, 2);
+        assertEquals(2, smsReceivers());
+        service.destroy();
+        homeScreen.pause().stop().destroy();
+        assertEquals(0, smsReceivers());
     }
 
     @Test
@@ -173,6 +202,26 @@ public class HomeTest extends AppHost {
         settings.getViewModel().getConfig().observe(settings, config::set);
         await(() -> config.get() != null);
         assertEquals("true", config.get().getSuccess());
+    }
+
+    private int smsReceivers() {
+        return shadowOf(app).getReceiversForIntent(new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)).size();
+    }
+
+    /** A bank's SMS from a sender id, in two parts. */
+    private static Intent bankSms() {
+        return new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+                .putExtra("pdus", new Object[]{pdu("+66812345678", "มีเงิน2,001.00บ."), pdu("+66812345678", "โอนเข้าบ/ชxx5581")})
+                .putExtra("format", "3gpp");
+    }
+
+    /** Holds a finger on the view past the long-press timeout, then lifts it. */
+    private static void longPress(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        later(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() * 2L));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
     }
 
     /** A GSM SMS-DELIVER PDU from a phone number, with a UCS-2 body. */

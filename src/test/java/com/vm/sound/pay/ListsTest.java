@@ -116,6 +116,16 @@ public class ListsTest extends AppHost {
         assertFalse(dialog.isShowing());
     }
 
+    /** A stored pattern of more parts than fields (a field held "##") still opens for editing. */
+    @Test
+    public void patternOfMorePartsThanFieldsOpensForEditing() throws Exception {
+        User user = loggedIn();
+        ApiClient.getClient().addSpeakPattern(user.getAuthToken(), user.getId(), "A##B##C##D##E##F").execute();
+        PatternsActivity screen = opened(PatternsActivity.class, "A B C D E F");
+        icon(screen, "A B C D E F", R.id.editIV).performClick();
+        assertEquals("E", field(R.id.et5));
+    }
+
     /** Changing a keyword or pattern another device deleted meanwhile: the backend's refusal is shown. */
     @Test
     public void refusedChangesShowTheServersMessage() throws Exception {

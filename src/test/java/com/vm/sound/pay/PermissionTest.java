@@ -44,6 +44,7 @@ public class PermissionTest extends AppHost {
         screen = launch(PermissionActivity.class);
         assertEquals("both granted: straight on", SplashActivity.class.getName(),
                 started(screen).getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 
     /** A denial the user can still be asked again only toasts; a permanent one opens the app's settings page. */

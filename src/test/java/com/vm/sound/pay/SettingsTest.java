@@ -77,6 +77,22 @@ public class SettingsTest extends AppHost {
         Call<Result> stored = ApiClient.getClient().getSenderIds(user.getAuthToken(), user.getId());
         await(() -> "KBANK,SCB,BBL".equals(value(stored)));
         assertEquals("3 added", content(R.string.senderIds));
+
+        preference.setSenderIds("A,B,C,D,E,F,G,H,I,J,K,L,M");
+        row(R.string.senderIds).performClick();
+        assertTrue(dialogTexts().contains("L"));
+    }
+
+    /** A row bound again, as on a scroll, for a setting without content shows none. */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void aReboundRowShowsOnlyItsOwnContent() {
+        preference.setSenderIds("KBANK");
+        settings = launch(SettingActivity.class);
+        RecyclerView list = settings.findViewById(R.id.settingRV);
+        RecyclerView.ViewHolder holder = list.findContainingViewHolder(row(R.string.senderIds));
+        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(holder, 0);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.contentTV).getVisibility());
     }
 
     @Test
@@ -128,7 +144,7 @@ public class SettingsTest extends AppHost {
         type(R.id.et1, "Paid");
         click(R.id.speak);
         assertEquals("Paid", spoken());
-        assertEquals("0.4", ShadowTextToSpeech.getLastParams().getString("volume"));
+        assertEquals(0.4f, ShadowTextToSpeech.getLastParams().getFloat("volume"), 0);
     }
 
     /** The Settings row with this title. */

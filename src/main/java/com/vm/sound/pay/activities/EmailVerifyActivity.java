@@ -188,4 +188,10 @@ public class EmailVerifyActivity extends BaseActivity implements View.OnClickLis
                     }
                 });
     }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }

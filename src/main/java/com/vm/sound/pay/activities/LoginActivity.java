@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         });
         passwordET.setOnFocusChangeListener((view, hasFocus) -> {
             if(hasFocus){
-                new Handler().postDelayed(()-> scrollView.smoothScrollBy(0, scrollView.getBottom()), 4);
+                new Handler().postDelayed(()-> scrollView.smoothScrollBy(0, scrollView.getBottom()), 400);
             }
         });
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,6 +48,7 @@ public class MainActivity extends BaseActivity {
     private SmsAdapter smsAdapter;
     private RecyclerView messagesRv, buttonsRV;
     private HomeButtonsAdapter homeButtonsAdapter;
+    private SmsReceiver smsReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -216,11 +218,24 @@ public class MainActivity extends BaseActivity {
             this.smsList.addAll(smsList);
             smsAdapter.setSmsList(this.smsList);
         };
-        getViewModel().getSmsList(this).observe(MainActivity.this, smsListObserver);
-        SmsReceiver smsReceiver = new SmsReceiver();
-        // Each incoming SMS calls this method again to reload the list.
-        smsReceiver.setOnReceiveCallBack(this::getAllSms);
-        registerReceiver(smsReceiver, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
+        LiveData<List<Sms>> smsLiveData = getViewModel().getSmsList(this);
+        // Each call replaces the observer of the one before, so one observer stays.
+        smsLiveData.removeObservers(MainActivity.this);
+        smsLiveData.observe(MainActivity.this, smsListObserver);
+        if (smsReceiver == null) {
+            smsReceiver = new SmsReceiver();
+            // Each incoming SMS calls this method again to reload the list.
+            smsReceiver.setOnReceiveCallBack(this::getAllSms);
+            registerReceiver(smsReceiver, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (smsReceiver != null) {
+            unregisterReceiver(smsReceiver);
+        }
+        super.onDestroy();
     }
 
     private void test() {

@@ -73,6 +73,7 @@ public class PermissionActivity extends BaseActivity {
         // With both granted, SplashActivity starts straight away without waiting for a press.
         if (Utils.isGranted(getContext(), Manifest.permission.READ_SMS) && Utils.isGranted(getContext(), Manifest.permission.RECEIVE_SMS)) {
             startActivity(new Intent(PermissionActivity.this, SplashActivity.class));
+            finish();
         }
 
         // Reassigned on every resume, replacing the previous listener. READ_SMS is always

@@ -41,11 +41,10 @@ public class HomeButtonsAdapter extends RecyclerView.Adapter<HomeButtonsAdapter.
 		// b".
 		holder.titleTV.setText(patternList.get(position).getContent().replace("##", " "));
 		holder.buttonLL.setOnClickListener(v -> onButtonClickListener.onClick(patternList.get(position)));
-		// Returning false leaves the long press unconsumed, so the view also runs its click
-		// listener when the finger lifts.
+		// Returning true consumes the long press, so lifting the finger doesn't also click.
 		holder.buttonLL.setOnLongClickListener(v-> {
 			onButtonClickListener.onLongClick(patternList.get(position));
-			return false;
+			return true;
 		});
 
 	}

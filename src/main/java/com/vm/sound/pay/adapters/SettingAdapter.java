@@ -44,6 +44,8 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
         if (!setting.getContent().isEmpty()) {
             holder.contentTV.setVisibility(View.VISIBLE);
             holder.contentTV.setText(setting.getContent());
+        } else {
+            holder.contentTV.setVisibility(View.GONE);
         }
 
         // Every Setting must carry a click listener, because it is called without a check.

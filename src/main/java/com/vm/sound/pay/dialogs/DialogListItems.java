@@ -194,8 +194,10 @@ public final class DialogListItems {
                     holder.iconIV.setVisibility(View.VISIBLE);
                     holder.iconIV.setImageResource(iconsList.get(position));
                     if (iconTintColor != 0) {
-                        holder.iconIV.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                        holder.iconIV.setColorFilter(ContextCompat.getColor(context, iconTintColor), PorterDuff.Mode.MULTIPLY);
                     }
+                } else {
+                    holder.iconIV.setVisibility(View.GONE);
                 }
             }
             // position indexes itemList, which during filtering is the filtered list, not the

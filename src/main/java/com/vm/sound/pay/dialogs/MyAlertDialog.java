@@ -242,6 +242,7 @@ public final class MyAlertDialog implements View.OnClickListener {
         if (buttonsTextColor != 0) {
             alertNegativeBT.setTextColor(context.getResources().getColor(buttonsTextColor));
             alertPositiveBT.setTextColor(context.getResources().getColor(buttonsTextColor));
+            alertNeutralBT.setTextColor(context.getResources().getColor(buttonsTextColor));
         }
     }
 

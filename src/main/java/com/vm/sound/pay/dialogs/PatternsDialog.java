@@ -105,7 +105,7 @@ public class PatternsDialog extends Dialog {
     public void setData(String data) {
         String[] patterns = data.split("##");
         EditText[] editTexts = new EditText[]{this.et1, et2, et3, et4, et5};
-        for (int i = 0; i < patterns.length; i++) {
+        for (int i = 0; i < Math.min(patterns.length, editTexts.length); i++) {
             editTexts[i].setText(patterns[i]);
         }
     }

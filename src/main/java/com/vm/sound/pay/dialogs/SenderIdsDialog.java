@@ -102,7 +102,7 @@ public class SenderIdsDialog extends Dialog {
         String senderIds = preference.getSenderIds();
         String[] ids = senderIds.split(",");
         EditText[] editTexts = new EditText[]{this.et1, et2, et3, et4, et5, et6, et7, et8, et9, et10, et11, et12};
-        for (int i = 0; i < ids.length; i++) {
+        for (int i = 0; i < Math.min(ids.length, editTexts.length); i++) {
             editTexts[i].setText(ids[i]);
         }
     }

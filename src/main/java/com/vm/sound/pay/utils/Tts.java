@@ -11,16 +11,23 @@ import com.vm.sound.pay.utils.toasty.Toasty;
 import java.util.Locale;
 
 /**
- * One engine shared by the whole process, created lazily on the first call.
+ * One engine shared by the whole process, created lazily on the first call and again after a
+ * failed start.
  */
 public class Tts {
     public static TextToSpeech t1;
+    private static boolean ready;
+    private static String pendingSpeak;
+    private static int pendingVolume;
 
     public static void speak(Context context, String speak, int volume) {
         Log.e("TTS -> ", "CALLED WITH : " + speak.replace("##", " "));
-        // Initialization is asynchronous. The first text is spoken from the init callback once the
-        // language is set, and later calls speak at once.
+        // Initialization is asynchronous. The latest text asked for until then is spoken from the
+        // init callback once the language is set, and calls after that speak at once.
         if (t1 == null) {
+            ready = false;
+            pendingSpeak = speak;
+            pendingVolume = volume;
             t1 = new TextToSpeech(context, status -> {
                 if (status != TextToSpeech.ERROR) {
                     int langRes;
@@ -36,25 +43,32 @@ public class Tts {
                     // setLanguage returns a negative code when the language is missing or
                     // unsupported.
                     if (langRes >= 0) {
-                        _speak(speak, volume);
+                        ready = true;
+                        _speak(pendingSpeak, pendingVolume);
                     } else {
                         Toasty.error(context, "Language not available!", Toast.LENGTH_SHORT).show();
+                        t1.shutdown();
+                        t1 = null;
                     }
                 } else {
                     Log.e("TTS -> SPEAK ERROR", "OCCURRED");
+                    t1 = null;
                 }
             });
-        } else {
+        } else if (ready) {
             _speak(speak, volume);
+        } else {
+            pendingSpeak = speak;
+            pendingVolume = volume;
         }
 
     }
 
     private static void _speak(String speak, int volume) {
         Bundle bundle = new Bundle();
-        // Converts percent to a 0.0–1.0 value: 100 gives "1.0" and 50 gives "0.5". QUEUE_FLUSH
-        // drops any speech still queued.
-        bundle.putString("volume", String.valueOf(((float) volume / (float) 100)));
+        // Converts percent to a 0.0–1.0 value: 100 gives 1.0 and 50 gives 0.5. QUEUE_FLUSH drops
+        // any speech still queued.
+        bundle.putFloat("volume", (float) volume / (float) 100);
         Log.e("SPEAK STATUS", String.valueOf(t1.speak(speak, TextToSpeech.QUEUE_FLUSH, bundle, null)));
 
     }

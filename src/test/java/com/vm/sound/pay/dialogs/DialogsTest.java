@@ -97,4 +97,24 @@ public class DialogsTest extends AppHost {
         }).show();
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.noResultLayout).getVisibility());
     }
+
+    /** A row bound again for an item without an icon, as on a search, shows no icon. */
+    @Test
+    public void listDialogRowsShowOnlyTheirOwnIcons() {
+        LoginActivity activity = launch(LoginActivity.class);
+        List<String> items = Arrays.asList("Cafe", "Bakery", "Grocery", "Pharmacy", "Hardware", "Clothing", "Books", "Beauty Salon");
+        int icon = R.drawable.baseline_language_24;
+        new DialogListItems(activity, "Shop type", items, Arrays.asList(icon, icon, icon, icon, icon, icon, icon, 0),
+                (position, item) -> {
+                }).show();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView options = dialog.findViewById(R.id.dialogOptionRV);
+        idle();
+        assertEquals(View.VISIBLE, options.getChildAt(0).findViewById(R.id.iconIV).getVisibility());
+        dialog.findViewById(R.id.searchIV).performClick();
+        ((EditText) dialog.findViewById(R.id.dialogSearchET)).setText("Beauty");
+        idle();
+        assertEquals(1, options.getChildCount());
+        assertEquals(View.GONE, options.getChildAt(0).findViewById(R.id.iconIV).getVisibility());
+    }
 }

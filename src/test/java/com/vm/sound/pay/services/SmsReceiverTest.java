@@ -39,12 +39,7 @@ public class SmsReceiverTest extends AppHost {
 
     @Test
     public void announcesOnlyAnActiveShopsMatchingSenderWithAFilterKeyword() {
-        Preference preference = new Preference(app);
-        preference.setKeywords("Got 0000 baht");
-        preference.setFilterKeywords("เงินเข้า&&&โอนเข้า");
-        preference.setSenderIds("KBank,+66 81-234-5678");
-        preference.setUser(new Gson().fromJson("{\"shop_status\":\"Active\"}", User.class));
-
+        Preference preference = activeShop();
         assertSpoken("Got 2001 baht", "kbank");
         assertSpoken("Got 2001 baht", "+66812345678");
         assertSpoken(null, "KTB");
@@ -60,6 +55,24 @@ public class SmsReceiverTest extends AppHost {
         preference.setFilterKeywords("โอนเข้า");
         preference.setUser(new Gson().fromJson("{\"shop_status\":\"Inactive\"}", User.class));
         assertSpoken(null, "0812345678");
+    }
+
+    /** A second SMS before the engine is ready is spoken once it is, as it would be after. */
+    @Test
+    public void theLatestTextIsSpokenOnceTheEngineIsReady() {
+        activeShop();
+        SmsReceiver.handleMessage(app, "KBank", BANK_SMS);
+        SmsReceiver.handleMessage(app, "KBank", "โอนเข้า xxx113140x500.00 เหลือ 931.51");
+        assertEquals("Got 500 baht", spoken());
+    }
+
+    private Preference activeShop() {
+        Preference preference = new Preference(app);
+        preference.setKeywords("Got 0000 baht");
+        preference.setFilterKeywords("เงินเข้า&&&โอนเข้า");
+        preference.setSenderIds("KBank,+66 81-234-5678");
+        preference.setUser(new Gson().fromJson("{\"shop_status\":\"Active\"}", User.class));
+        return preference;
     }
 
     private void assertSpoken(String text, String sender) {
