@@ -79,7 +79,7 @@ public abstract class AppHost {
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
-        Tts.t1 = null;
+        Tts.textToSpeech = null;
         Preference.AUTH_TOKEN = "";
     }
 
@@ -154,8 +154,8 @@ public abstract class AppHost {
     protected static String spoken() {
         ShadowTextToSpeech.addLanguageAvailability(Locale.US);
         ShadowTextToSpeech.addLanguageAvailability(Locale.forLanguageTag("th"));
-        shadowOf(Tts.t1).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        return shadowOf(Tts.t1).getLastSpokenText();
+        shadowOf(Tts.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        return shadowOf(Tts.textToSpeech).getLastSpokenText();
     }
 
     /** Text of the latest toast: a Toasty view's text, or a plain toast's. */

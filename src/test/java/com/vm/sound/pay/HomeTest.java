@@ -133,7 +133,7 @@ public class HomeTest extends AppHost {
         assertEquals("Paid 100", ((TextView) button.findViewById(R.id.titleTV)).getText().toString());
         longPress(button.findViewById(R.id.buttonLL));
         assertEquals(PatternsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertNull("a long press doesn't also tap", Tts.t1);
+        assertNull("a long press doesn't also tap", Tts.textToSpeech);
         button.findViewById(R.id.buttonLL).performClick();
         assertEquals("Paid 100", spoken());
 
@@ -143,7 +143,7 @@ public class HomeTest extends AppHost {
         sms.performClick();
         assertTrue(dialogTexts().contains("มีเงิน2,001.00บ.โอนเข้าบ/ชxx5581"));
         ShadowDialog.getLatestDialog().findViewById(R.id.alertNegativeBT).performClick();
-        assertEquals("มีเงิน2,001.00บ.โอนเข้าบ/ชxx5581", shadowOf(Tts.t1).getLastSpokenText());
+        assertEquals("มีเงิน2,001.00บ.โอนเข้าบ/ชxx5581", shadowOf(Tts.textToSpeech).getLastSpokenText());
     }
 
     @Test
@@ -170,7 +170,7 @@ public class HomeTest extends AppHost {
         app.sendBroadcast(bankSms());
         idle();
 
-        assertNotNull(Tts.t1);
+        assertNotNull(Tts.textToSpeech);
         assertEquals("Received 2001 baht", spoken());
         assertTrue(shadowOf(app.getSystemService(Vibrator.class)).isVibrating());
     }

@@ -49,12 +49,12 @@ public class SettingsTest extends AppHost {
 
     @Test
     public void languageToggleFlipsSpeechLanguageAndRestartsHome() {
-        Tts.t1 = new TextToSpeech(app, null);
+        Tts.textToSpeech = new TextToSpeech(app, null);
         row(R.string.changeLanguage).performClick();
         assertTrue(dialogTexts().contains("Do you want to change the language to English?"));
         click(R.id.alertPositiveBT);
         assertEquals("en", preference.getDefaultLanguage());
-        assertNull("the next speech starts in the new language", Tts.t1);
+        assertNull("the next speech starts in the new language", Tts.textToSpeech);
         assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
 
         row(R.string.changeLanguage).performClick();

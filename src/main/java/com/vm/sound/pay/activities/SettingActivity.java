@@ -65,7 +65,7 @@ public class SettingActivity extends BaseActivity {
                         // Toggles "en" to "th"; any other stored value becomes "en".
                         preference.setDefaultLanguage(preference.getDefaultLanguage().equals("en") ? "th" : "en");
                         startActivity(new Intent(getContext(), MainActivity.class));
-                        Tts.t1 = null;
+                        Tts.textToSpeech = null;
                         new Handler().postDelayed(this::finish, 200L);
                     })
                     .setNegativeButton(getString(R.string.not), null)

@@ -15,7 +15,7 @@ import java.util.Locale;
  * failed start.
  */
 public class Tts {
-    public static TextToSpeech t1;
+    public static TextToSpeech textToSpeech;
     private static boolean ready;
     private static String pendingSpeak;
     private static int pendingVolume;
@@ -24,19 +24,19 @@ public class Tts {
         Log.e("TTS -> ", "CALLED WITH : " + speak.replace("##", " "));
         // Initialization is asynchronous. The latest text asked for until then is spoken from the
         // init callback once the language is set, and calls after that speak at once.
-        if (t1 == null) {
+        if (textToSpeech == null) {
             ready = false;
             pendingSpeak = speak;
             pendingVolume = volume;
-            t1 = new TextToSpeech(context, status -> {
+            textToSpeech = new TextToSpeech(context, status -> {
                 if (status != TextToSpeech.ERROR) {
                     int langRes;
                     if (new Preference(context).getDefaultLanguage().equalsIgnoreCase("en")) {
                         Log.e("TTS -> SET LANGUAGE", "EN");
-                        langRes = t1.setLanguage(Locale.US);
+                        langRes = textToSpeech.setLanguage(Locale.US);
                     } else {
                         Log.e("TTS -> SET LANGUAGE", "TH");
-                        langRes = t1.setLanguage(Locale.forLanguageTag("th"));
+                        langRes = textToSpeech.setLanguage(Locale.forLanguageTag("th"));
                     }
 
 
@@ -44,19 +44,19 @@ public class Tts {
                     // unsupported.
                     if (langRes >= 0) {
                         ready = true;
-                        _speak(pendingSpeak, pendingVolume);
+                        speakNow(pendingSpeak, pendingVolume);
                     } else {
                         Toasty.error(context, "Language not available!", Toast.LENGTH_SHORT).show();
-                        t1.shutdown();
-                        t1 = null;
+                        textToSpeech.shutdown();
+                        textToSpeech = null;
                     }
                 } else {
                     Log.e("TTS -> SPEAK ERROR", "OCCURRED");
-                    t1 = null;
+                    textToSpeech = null;
                 }
             });
         } else if (ready) {
-            _speak(speak, volume);
+            speakNow(speak, volume);
         } else {
             pendingSpeak = speak;
             pendingVolume = volume;
@@ -64,12 +64,12 @@ public class Tts {
 
     }
 
-    private static void _speak(String speak, int volume) {
+    private static void speakNow(String speak, int volume) {
         Bundle bundle = new Bundle();
         // Converts percent to a 0.0–1.0 value: 100 gives 1.0 and 50 gives 0.5. QUEUE_FLUSH drops
         // any speech still queued.
-        bundle.putFloat("volume", (float) volume / (float) 100);
-        Log.e("SPEAK STATUS", String.valueOf(t1.speak(speak, TextToSpeech.QUEUE_FLUSH, bundle, null)));
+        bundle.putFloat("volume", volume / 100f);
+        Log.e("SPEAK STATUS", String.valueOf(textToSpeech.speak(speak, TextToSpeech.QUEUE_FLUSH, bundle, null)));
 
     }
 }

@@ -76,12 +76,12 @@ public class SmsReceiverTest extends AppHost {
     }
 
     private void assertSpoken(String text, String sender) {
-        Tts.t1 = null;
+        Tts.textToSpeech = null;
         SmsReceiver.handleMessage(app, sender, BANK_SMS);
         if (text == null) {
-            assertNull(sender, Tts.t1);
+            assertNull(sender, Tts.textToSpeech);
         } else {
-            assertNotNull(sender, Tts.t1);
+            assertNotNull(sender, Tts.textToSpeech);
             assertEquals(text, spoken());
         }
     }
