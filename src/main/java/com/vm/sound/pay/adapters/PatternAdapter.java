@@ -16,10 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists patterns with edit and delete icons. It reuses the filter keyword row layout and its own
+ * Lists patterns with edit and delete icons. It reuses the filter keyword row layout with its own
  * holder class.
  */
-public class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.FilterKeywordViewHolder> {
+public class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.PatternViewHolder> {
 
     private List<Pattern> patterns = new ArrayList<>();
     private PatternClickListener patternClickListener;
@@ -27,13 +27,13 @@ public class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.FilterKe
 
     @NonNull
     @Override
-    public FilterKeywordViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public PatternViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.filter_keyword_item_view, parent, false);
-        return new FilterKeywordViewHolder(view);
+        return new PatternViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull FilterKeywordViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull PatternViewHolder holder, int position) {
         Pattern pattern = patterns.get(position);
 
         // "##" separators are shown as spaces, so "x##y" displays "x y"; the pattern itself is
@@ -62,13 +62,13 @@ public class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.FilterKe
     }
 
 
-    static class FilterKeywordViewHolder extends RecyclerView.ViewHolder {
+    static class PatternViewHolder extends RecyclerView.ViewHolder {
 
         private final TextView titleTV;
         private final ImageView editIV;
         private final ImageView deleteIV;
 
-        public FilterKeywordViewHolder(@NonNull View itemView) {
+        public PatternViewHolder(@NonNull View itemView) {
             super(itemView);
 
             titleTV = itemView.findViewById(R.id.titleTV);

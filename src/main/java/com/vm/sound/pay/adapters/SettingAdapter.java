@@ -49,7 +49,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
         }
 
         // Every Setting must carry a click listener, because it is called without a check.
-        holder.smItemLL.setOnClickListener(v -> setting.getOnSettingClickListener().onCLick(setting));
+        holder.smItemLL.setOnClickListener(v -> setting.getOnSettingClickListener().onClick(setting));
     }
 
     @Override

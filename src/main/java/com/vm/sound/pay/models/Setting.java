@@ -35,9 +35,6 @@ public class Setting {
     }
 
     public interface OnSettingClickListener {
-        /**
-         * Implementers must use this exact method name, including its casing.
-         */
-        void onCLick(Setting setting);
+        void onClick(Setting setting);
     }
 }
