@@ -37,7 +37,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                 break;
             }
             case R.id.sendOtpCV: {
-                go();
+                verifyEmail();
                 break;
             }
         }
@@ -135,7 +135,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private void go() {
+    private void verifyEmail() {
         String email = getText(emailET);
         if (email.isEmpty()) {
             Toasty.error(getContext(), getString(R.string.email_is_required)).show();

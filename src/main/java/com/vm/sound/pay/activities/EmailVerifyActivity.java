@@ -137,11 +137,11 @@ public class EmailVerifyActivity extends BaseActivity implements View.OnClickLis
                 break;
             }
             case R.id.resendLinkLL: {
-                String t = getText(countDownTV);
-                if (t.equals("0")) {
+                String secondsLeft = getText(countDownTV);
+                if (secondsLeft.equals("0")) {
                     sendMail();
                 } else {
-                    Toast.makeText(getContext(), String.format(getString(R.string.please_wait_s_seconds), t), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), String.format(getString(R.string.please_wait_s_seconds), secondsLeft), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -53,10 +53,10 @@ public class ProfileActivity extends BaseActivity {
     }
 
     /**
-     * Only delegates; the checks live in register().
+     * Only delegates; the checks live in updateProfile().
      */
     private void validate() {
-        register();
+        updateProfile();
     }
 
     /**
@@ -64,42 +64,42 @@ public class ProfileActivity extends BaseActivity {
      * until all are non-empty. Whitespace-only text counts as filled, since only isEmpty is
      * checked.
      */
-    private void register() {
-        String owner_name = ownerNameET.getText().toString();
-        String mobile_no = mobileNoET.getText().toString();
-        String email_id = emailET.getText().toString();
-        String shop_name = shopNameET.getText().toString();
-        String shop_type = shopTypeET.getText().toString();
-        String shop_address = shopAddressET.getText().toString();
-        String shop_remark = shopRemarkET.getText().toString();
+    private void updateProfile() {
+        String ownerName = ownerNameET.getText().toString();
+        String mobileNo = mobileNoET.getText().toString();
+        String email = emailET.getText().toString();
+        String shopName = shopNameET.getText().toString();
+        String shopType = shopTypeET.getText().toString();
+        String shopAddress = shopAddressET.getText().toString();
+        String shopRemark = shopRemarkET.getText().toString();
 
-        if (owner_name.isEmpty()) {
+        if (ownerName.isEmpty()) {
             Toasty.error(getContext(), R.string.owner_name_is_required).show();
-        } else if (mobile_no.isEmpty()) {
+        } else if (mobileNo.isEmpty()) {
             Toasty.error(getContext(), R.string.mobile_no_is_required).show();
-        } else if (email_id.isEmpty()) {
+        } else if (email.isEmpty()) {
             Toasty.error(getContext(), R.string.email_is_required).show();
-        } else if (shop_name.isEmpty()) {
+        } else if (shopName.isEmpty()) {
             Toasty.error(getContext(), R.string.shop_name_is_required).show();
-        } else if (shop_type.isEmpty()) {
+        } else if (shopType.isEmpty()) {
             Toasty.error(getContext(), R.string.shop_type_is_required).show();
-        } else if (shop_address.isEmpty()) {
+        } else if (shopAddress.isEmpty()) {
             Toasty.error(getContext(), R.string.shop_address_is_required).show();
-        } else if (shop_remark.isEmpty()) {
+        } else if (shopRemark.isEmpty()) {
             Toasty.error(getContext(), R.string.shop_remark_is_required).show();
         } else {
             showLoader();
             ApiClient.getClient().editProfile(
                     preference.getUser().getAuthToken(),
                     preference.getUser().getId(),
-                    owner_name,
-                    email_id,
-                    mobile_no,
+                    ownerName,
+                    email,
+                    mobileNo,
                     "",
-                    shop_name,
-                    shop_type,
-                    shop_address,
-                    shop_remark,
+                    shopName,
+                    shopType,
+                    shopAddress,
+                    shopRemark,
                     "").enqueue(new Callback<Result>() {
                 @Override
                 public void onResponse(Call<Result> call, Response<Result> response) {
@@ -114,13 +114,13 @@ public class ProfileActivity extends BaseActivity {
                         // preference see them without refetching; the modified object is written
                         // back with setUser.
                         User user = preference.getUser();
-                        user.setName(owner_name);
-                        user.setEmail(email_id);
-                        user.setContact(mobile_no);
-                        user.setShopName(shop_name);
-                        user.setShopType(shop_type);
-                        user.setShopAddress(shop_address);
-                        user.setShopRemark(shop_remark);
+                        user.setName(ownerName);
+                        user.setEmail(email);
+                        user.setContact(mobileNo);
+                        user.setShopName(shopName);
+                        user.setShopType(shopType);
+                        user.setShopAddress(shopAddress);
+                        user.setShopRemark(shopRemark);
                         preference.setUser(user);
                     } else {
                         Logger.message(getContext(), "PROFILE_QUERY", "Empty Response.");
@@ -195,7 +195,7 @@ public class ProfileActivity extends BaseActivity {
 
                 loaded.set(true);
                 new DialogListItems(this, getString(R.string.shopType), items, (position, item) -> {
-                    // The chosen type becomes the shop type that register() sends.
+                    // The chosen type becomes the shop type that updateProfile() sends.
                     shopTypeET.setText(item);
                 }).show();
             }
