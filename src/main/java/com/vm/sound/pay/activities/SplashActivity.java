@@ -82,14 +82,14 @@ public class SplashActivity extends AppCompatActivity {
             final Network network = connectivityManager.getActiveNetwork();
             if (network == null)
                 return false;
-            final NetworkCapabilities actNw = connectivityManager.getNetworkCapabilities(network);
-            return actNw != null && (actNw.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
-                    || actNw.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
-                    || actNw.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
-                    || actNw.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH));
+            final NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(network);
+            return capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                    || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                    || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                    || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH));
         } else {
-            final NetworkInfo nwInfo = connectivityManager.getActiveNetworkInfo();
-            return nwInfo != null && nwInfo.isConnected();
+            final NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+            return networkInfo != null && networkInfo.isConnected();
         }
     }
 }

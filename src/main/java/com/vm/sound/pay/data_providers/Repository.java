@@ -305,29 +305,29 @@ class Repository {
         try {
             List<Sms> list = new ArrayList<>();
 
-            Cursor cursor1 = activity.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, null, null, null);
-            int totalSMS = cursor1.getCount();
+            Cursor cursor = activity.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, null, null, null);
+            int totalSMS = cursor.getCount();
 
-            if (cursor1.moveToFirst()) {
+            if (cursor.moveToFirst()) {
 
                 for (int j = 0; j < Math.min(totalSMS, 200); j++) {
                     Sms sms = new Sms();
-                    sms.setId(cursor1.getString(cursor1.getColumnIndexOrThrow("_id")));
-                    sms.setAddress(cursor1.getString(cursor1.getColumnIndexOrThrow("address")));
+                    sms.setId(cursor.getString(cursor.getColumnIndexOrThrow("_id")));
+                    sms.setAddress(cursor.getString(cursor.getColumnIndexOrThrow("address")));
 
-                    sms.setMsg(cursor1.getString(cursor1.getColumnIndexOrThrow("body")));
-                    sms.setReadState(cursor1.getString(cursor1.getColumnIndex("read")));
-                    sms.setTime(cursor1.getString(cursor1.getColumnIndexOrThrow("date")));
-                    if (cursor1.getString(cursor1.getColumnIndexOrThrow("type")).contains("1")) {
+                    sms.setMsg(cursor.getString(cursor.getColumnIndexOrThrow("body")));
+                    sms.setReadState(cursor.getString(cursor.getColumnIndex("read")));
+                    sms.setTime(cursor.getString(cursor.getColumnIndexOrThrow("date")));
+                    if (cursor.getString(cursor.getColumnIndexOrThrow("type")).contains("1")) {
                         sms.setFolderName("inbox");
                     } else {
                         sms.setFolderName("sent");
                     }
                     list.add(sms);
-                    cursor1.moveToNext();
+                    cursor.moveToNext();
                 }
             }
-            cursor1.close();
+            cursor.close();
             this.smsList.setValue(list);
         } catch (Exception ignored) {
         }
@@ -403,9 +403,9 @@ class Repository {
         if (code == 401) {
             preference.setLogin(false);
             preference.clear();
-            Intent headingIntent = new Intent(activity, SplashActivity.class);
-            headingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            activity.startActivity(headingIntent);
+            Intent intent = new Intent(activity, SplashActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(intent);
 
             new Handler().postDelayed(activity::finish, 500);
         }

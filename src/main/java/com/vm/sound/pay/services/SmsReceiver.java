@@ -100,8 +100,7 @@ public class SmsReceiver extends BroadcastReceiver {
     public static String checkKeyword(String body, String[] keywords) {
         for (String keyword : keywords) {
             if (!keyword.isEmpty()) {
-                String finalKeyword = keyword.replace("0000", extractAmount(body));
-                return finalKeyword;
+                return keyword.replace("0000", extractAmount(body));
             }
         }
         Log.e("HANDLE MESSAGE", "NO KEYWORD MATCHED");
@@ -116,9 +115,9 @@ public class SmsReceiver extends BroadcastReceiver {
         List<String> allNumbers = extractNumbers(body);
         Log.e("AMO LIST", allNumbers.toString());
 
-        for (String amo : allNumbers) {
-            if (!amo.trim().isEmpty() && amo.trim().length() < 12) {
-                return amo.split("\\.")[0];
+        for (String amount : allNumbers) {
+            if (!amount.trim().isEmpty() && amount.trim().length() < 12) {
+                return amount.split("\\.")[0];
             }
         }
         Log.e("HANDLE MESSAGE", "NO AMO FOUND");
@@ -185,23 +184,23 @@ public class SmsReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.e("NEW MESSAGE", "!!!!!!!!!!");
-        String sender_number = "";
-        StringBuilder strMessageBody = new StringBuilder();
+        String senderNumber = "";
+        StringBuilder messageBody = new StringBuilder();
 
         Bundle bundle = intent.getExtras();
 
         if (bundle != null) {
-            Object[] pdusObj = (Object[]) bundle.get("pdus");
-            if (pdusObj == null) {
+            Object[] pdus = (Object[]) bundle.get("pdus");
+            if (pdus == null) {
                 return;
             }
-            for (Object aPdusObj : pdusObj) {
-                SmsMessage message = getIncomingMessage(aPdusObj, bundle);
-                sender_number = message.getDisplayOriginatingAddress();
-                strMessageBody.append(message.getDisplayMessageBody());
+            for (Object pdu : pdus) {
+                SmsMessage message = getIncomingMessage(pdu, bundle);
+                senderNumber = message.getDisplayOriginatingAddress();
+                messageBody.append(message.getDisplayMessageBody());
             }
-            Log.e("NEW MESSAGE FROM", sender_number);
-            Log.e("NEW MESSAGE BODY", strMessageBody.toString());
+            Log.e("NEW MESSAGE FROM", senderNumber);
+            Log.e("NEW MESSAGE BODY", messageBody.toString());
 
             // Fires for every message that has PDUs, before any filtering, whether or not it gets
             // announced.
@@ -210,16 +209,14 @@ public class SmsReceiver extends BroadcastReceiver {
             }
 
             // Passes the application context because Tts may keep it in its static engine.
-            handleMessage(context.getApplicationContext(), sender_number, strMessageBody.toString());
+            handleMessage(context.getApplicationContext(), senderNumber, messageBody.toString());
         }
     }
 
-    private SmsMessage getIncomingMessage(Object aObject, Bundle bundle) {
-        SmsMessage currentSMS;
+    private SmsMessage getIncomingMessage(Object pdu, Bundle bundle) {
         // "format" (3gpp or 3gpp2) tells createFromPdu how to decode the raw bytes.
         String format = bundle.getString("format");
-        currentSMS = SmsMessage.createFromPdu((byte[]) aObject, format);
-        return currentSMS;
+        return SmsMessage.createFromPdu((byte[]) pdu, format);
     }
 
 }

@@ -57,8 +57,8 @@ public final class Preference {
         return pref.getInt(SCREEN_HEIGHT, 0);
     }
 
-    public void setScreenHeight(int width) {
-        pref.edit().putInt(SCREEN_HEIGHT, width).apply();
+    public void setScreenHeight(int height) {
+        pref.edit().putInt(SCREEN_HEIGHT, height).apply();
     }
 
     /**
