@@ -3,6 +3,7 @@ package com.vm.sound.pay.activities;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -47,7 +48,7 @@ public class BaseActivity extends AppCompatActivity {
             loader.setContentView(R.layout.layout_loader);
             loader.setCancelable(false);
             if (loader.getWindow() != null) {
-                loader.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                loader.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         if (!loader.isShowing() && !isFinishing()) {

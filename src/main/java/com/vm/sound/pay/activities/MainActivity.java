@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.provider.Telephony;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -72,9 +73,9 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onLongClick(Pattern pattern) {
-                Intent i = new Intent(MainActivity.this, PatternsActivity.class);
-                i.putExtra("editablePatternId", pattern.getId());
-                startActivity(i);
+                Intent intent = new Intent(MainActivity.this, PatternsActivity.class);
+                intent.putExtra("editablePatternId", pattern.getId());
+                startActivity(intent);
             }
         });
         buttonsRV.setAdapter(homeButtonsAdapter);
@@ -226,7 +227,7 @@ public class MainActivity extends BaseActivity {
             smsReceiver = new SmsReceiver();
             // Each incoming SMS calls this method again to reload the list.
             smsReceiver.setOnReceiveCallBack(this::getAllSms);
-            registerReceiver(smsReceiver, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
+            registerReceiver(smsReceiver, new IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION));
         }
     }
 

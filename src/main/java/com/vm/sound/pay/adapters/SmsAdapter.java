@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vm.sound.pay.R;
 import com.vm.sound.pay.models.Sms;
+import com.vm.sound.pay.utils.Const;
 import com.vm.sound.pay.utils.Utils;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class SmsAdapter extends RecyclerView.Adapter<SmsAdapter.SmsViewHolder> {
         holder.contentTV.setText(sms.getMsg());
         // getTime must hold a numeric string, or Long.parseLong throws NumberFormatException. The
         // pattern gives a 12-hour time with an AM/PM marker.
-        holder.datetimeTV.setText(Utils.formatDate(Long.parseLong(sms.getTime()), "dd MMM yyyy, hh:mm a"));
+        holder.datetimeTV.setText(Utils.formatDate(Long.parseLong(sms.getTime()), Const.DATE_FORMAT_4));
 
         // onSmsClickListener is called without a null check, so it must be set before rows are
         // tappable.

@@ -2,6 +2,7 @@ package com.vm.sound.pay.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -25,7 +26,7 @@ public class CustomDialog extends Dialog {
             // Leaves 60 px on each side: a 1080-wide screen gives a 960-wide dialog, and height
             // follows content.
             getWindow().setLayout(preference.getScreenWidth() - 120, WindowManager.LayoutParams.WRAP_CONTENT);
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 

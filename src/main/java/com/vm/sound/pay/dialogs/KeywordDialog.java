@@ -2,6 +2,7 @@ package com.vm.sound.pay.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -58,7 +59,7 @@ public class KeywordDialog extends Dialog {
             Preference preference = new Preference(getContext());
             // Width is screen width divided by 1.3, truncated: 1080 gives 830.
             getWindow().setLayout((int) (preference.getScreenWidth() / 1.3), WindowManager.LayoutParams.WRAP_CONTENT);
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 
