@@ -56,7 +56,6 @@ public class KeywordDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getWindow() != null) {
-            Preference preference = new Preference(getContext());
             // Width is screen width divided by 1.3, truncated: 1080 gives 830.
             getWindow().setLayout((int) (preference.getScreenWidth() / 1.3), WindowManager.LayoutParams.WRAP_CONTENT);
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -45,7 +45,6 @@ public class PatternsDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getWindow() != null) {
-            Preference preference = new Preference(getContext());
             // The width is the screen width divided by 1.3, truncated, e.g. 1080 / 1.3 = 830 px.
             this.getWindow().setLayout((int) (preference.getScreenWidth() / 1.3), WindowManager.LayoutParams.WRAP_CONTENT);
             this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -110,8 +109,8 @@ public class PatternsDialog extends Dialog {
         }
     }
 
-    public void setPatternListener(PatternListener senderIdSelectedListener) {
-        this.patternListener = senderIdSelectedListener;
+    public void setPatternListener(PatternListener patternListener) {
+        this.patternListener = patternListener;
     }
 
     public interface PatternListener {

@@ -48,7 +48,6 @@ public class SenderIdsDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getWindow() != null) {
-            Preference preference = new Preference(getContext());
             // The width is screen width / 1.3 and the height is screen height / 1.6, e.g.
             // 1080x1920 gives 830x1200 px. The height is fixed because twelve fields are shown.
             this.getWindow().setLayout((int) (preference.getScreenWidth() / 1.3),

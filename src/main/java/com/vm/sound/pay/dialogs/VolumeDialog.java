@@ -41,7 +41,6 @@ public class VolumeDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getWindow() != null) {
-            Preference preference = new Preference(getContext());
             this.getWindow().setLayout((int) (preference.getScreenWidth() / 1.3),
                     WindowManager.LayoutParams.WRAP_CONTENT);
             this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
