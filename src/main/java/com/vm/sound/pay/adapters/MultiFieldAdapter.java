@@ -22,7 +22,7 @@ public class MultiFieldAdapter extends RecyclerView.Adapter<MultiFieldAdapter.Fi
      * Keys take the form label + " - " + index. The row count is the map size, so the keys are
      * expected to run from "label - 0" to "label - (size-1)". A missing key shows an empty field.
      */
-    private HashMap<String, String> list = new HashMap<>();
+    private HashMap<String, String> fieldValues = new HashMap<>();
     private MultiAdapterListener multiAdapterListener;
     private final String label;
     private Context context;
@@ -50,7 +50,7 @@ public class MultiFieldAdapter extends RecyclerView.Adapter<MultiFieldAdapter.Fi
 
         // Keys are 0-based but the hint is 1-based: row 0 reads key "label - 0" and shows hint
         // "label - 1".
-        String value = list.get(label + " - " + position);
+        String value = fieldValues.get(label + " - " + position);
 
         holder.et.setId(position);
         holder.et.setHint(label + " - " + (position + 1));
@@ -66,7 +66,7 @@ public class MultiFieldAdapter extends RecyclerView.Adapter<MultiFieldAdapter.Fi
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Writes into the map passed to setList, so the caller's map sees every edit as it
                 // is typed.
-                list.put(label + " - " + position, holder.et.getText().toString());
+                fieldValues.put(label + " - " + position, holder.et.getText().toString());
             }
 
             @Override
@@ -84,12 +84,12 @@ public class MultiFieldAdapter extends RecyclerView.Adapter<MultiFieldAdapter.Fi
 
     @Override
     public int getItemCount() {
-        return list.size();
+        return fieldValues.size();
     }
 
-    public void setList(HashMap<String, String> list) {
+    public void setList(HashMap<String, String> fieldValues) {
         // Keeps the caller's map rather than a copy, and the row count follows its size.
-        this.list = list;
+        this.fieldValues = fieldValues;
         notifyDataSetChanged();
     }
 

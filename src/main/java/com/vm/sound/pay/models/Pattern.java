@@ -11,20 +11,20 @@ public class Pattern {
     private String content;
 
     @SerializedName("created_at")
-    private String created_at;
+    private String createdAt;
 
     @SerializedName("id")
     private int id;
 
     @SerializedName("updated_at")
-    private String updated_at;
+    private String updatedAt;
 
-    public String getUpdated_at() {
-        return updated_at;
+    public String getUpdatedAt() {
+        return updatedAt;
     }
 
-    public String getCreated_at() {
-        return created_at;
+    public String getCreatedAt() {
+        return createdAt;
     }
 
     public String getContent() {

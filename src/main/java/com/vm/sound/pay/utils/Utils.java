@@ -83,10 +83,10 @@ public final class Utils {
     }
 
     /**
-     * Returns fullString when string is null, "" or "null".
+     * Returns fallback when value is null, "" or "null".
      */
-    public static String checkNull(String string, String fullString) {
-        return isEmpty(string) ? fullString : string;
+    public static String checkNull(String value, String fallback) {
+        return isEmpty(value) ? fallback : value;
     }
 
     /**
@@ -199,8 +199,7 @@ public final class Utils {
             densityValue = "xxxhdpi";
         }
 
-        String text = "";
-        text += "App Version : 5 (1.0.5)" + "\n\n" +
+        return "App Version : 5 (1.0.5)" + "\n\n" +
                 "Build Type : release" + "\n\n\n" +
                 "MODEL : " + Build.MODEL + "\n\n" +
                 "BRAND : " + Build.BRAND + "\n\n" +
@@ -217,17 +216,15 @@ public final class Utils {
                 "BOARD : " + Build.BOARD + "\n\n" +
                 "HOST : " + Build.HOST + "\n\n" +
                 "PRODUCT : " + Build.PRODUCT + "\n\n";
-
-        return text;
     }
 
     public static String formatNumber(String string, boolean plus) {
         if (string == null || string.isEmpty()) return "";
         // Strips spaces, '+', '-' and parentheses, so "(12) 3-4" becomes "1234", or "+1234" when
         // plus is true.
-        String[] variables = new String[]{" ", "+", "-", "(", ")"};
-        for (String s : variables) {
-            string = string.replace(s, "");
+        String[] symbols = new String[]{" ", "+", "-", "(", ")"};
+        for (String symbol : symbols) {
+            string = string.replace(symbol, "");
         }
         return (plus ? '+' : "") + string;
     }
