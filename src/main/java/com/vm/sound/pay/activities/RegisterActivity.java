@@ -192,12 +192,12 @@ public class RegisterActivity extends BaseActivity {
             hideLoader();
             // The observer may fire again later; show the dialog only once
             if (!alreadyShown.get()) {
-                final List<String> typeName = new ArrayList<>();
+                final List<String> typeNames = new ArrayList<>();
                 for (StoreType type : types) {
-                    typeName.add(type.getType());
+                    typeNames.add(type.getType());
                 }
                 alreadyShown.set(true);
-                new DialogListItems(RegisterActivity.this, getString(R.string.shopType), typeName,
+                new DialogListItems(RegisterActivity.this, getString(R.string.shopType), typeNames,
                         (position, item) -> shopTypeET.setText(item)).show();
             }
         });
