@@ -39,11 +39,15 @@ public final class Toasty {
     }
 
     public static Toast success(Context context, int message, int duration) {
-        return custom(context, context.getString(message), R.drawable.ic_check_white_24dp, R.color.successColor, duration);
+        return success(context, context.getString(message), duration);
     }
 
     public static Toast success(Context context, CharSequence message) {
-        return custom(context, message, R.drawable.ic_check_white_24dp, R.color.successColor, Toast.LENGTH_SHORT);
+        return success(context, message, Toast.LENGTH_SHORT);
+    }
+
+    private static Toast success(Context context, CharSequence message, int duration) {
+        return custom(context, message, R.drawable.ic_check_white_24dp, R.color.successColor, duration);
     }
 
     public static Toast warning(Context context, CharSequence message) {
